@@ -1,0 +1,74 @@
+package complex.statelesssession.generated;
+
+import java.rmi.RemoteException;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.xml.rpc.JAXRPCException;
+import javax.xml.rpc.soap.SOAPFaultException;
+
+import weblogic.webservice.Port;
+import weblogic.webservice.core.rpc.StubImpl;
+
+public class TraderPort_Stub extends StubImpl implements TraderPort {
+  public TraderPort_Stub(Port port) {
+    // The interface Class is cached in a static after the first load; concurrent first calls may
+    // each load it, with the same result.
+    super(port, traderPortClass == null ? (traderPortClass = loadClass("complex.statelesssession.generated.TraderPort")) : traderPortClass);
+  }
+
+  public TradeResult buy(String string, int intVal)
+      throws RemoteException {
+    // Keys must match the operation's part names, "string" and "intVal".
+    Map values = new HashMap();
+
+    values.put("string", _wrap(string));
+    values.put("intVal", _wrap(intVal));
+
+    try {
+      final Object ret = _invoke("buy", values);
+
+      return (TradeResult)ret;
+    } catch (JAXRPCException e) {
+      throw new RemoteException(e.getMessage(), e.getLinkedCause());
+    } catch (SOAPFaultException e) {
+      // The fault detail goes into the message, so callers see it without unwrapping.
+      throw new RemoteException("SOAP Fault:" + e + "\nDetail:\n" + e.getDetail(), e);
+    } catch (Throwable e) {
+      // Any other Throwable, including Errors and a ClassCastException from a reply of the wrong
+      // type, becomes RemoteException.
+      throw new RemoteException(e.getMessage(), e);
+    }
+  }
+
+  public TradeResult sell(String string, int intVal)
+      throws RemoteException {
+    Map values = new HashMap();
+
+    values.put("string", _wrap(string));
+    values.put("intVal", _wrap(intVal));
+
+    try {
+      final Object ret = _invoke("sell", values);
+
+      return (TradeResult)ret;
+    } catch (JAXRPCException e) {
+      throw new RemoteException(e.getMessage(), e.getLinkedCause());
+    } catch (SOAPFaultException e) {
+      throw new RemoteException("SOAP Fault:" + e + "\nDetail:\n" + e.getDetail(), e);
+    } catch (Throwable e) {
+      throw new RemoteException(e.getMessage(), e);
+    }
+  }
+
+  private static Class traderPortClass = null;
+
+  private static Class loadClass(String name) {
+    try {
+      return Class.forName(name);
+    } catch (ClassNotFoundException e) {
+      // Rethrown as an Error because constructors can't declare ClassNotFoundException.
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
+}
