@@ -3,6 +3,8 @@ package complex.statelesssession;
 import javax.ejb.CreateException;
 import javax.ejb.SessionContext;
 
+import complex.statelesssession.generated.TradeResult;
+
 import weblogic.ejb20.interfaces.WLEnterpriseBean;
 
 /**
