@@ -11,7 +11,7 @@ public final class PropertyInfo {
   private final XMLName xmlType;
 
   public PropertyInfo(XMLName xmlName, XMLName xmlType, String propertyName, Class javaType,
-      boolean isAttribute, boolean isElement) {
+      boolean flag1, boolean flag2) {
     this.xmlName = xmlName;
     this.xmlType = xmlType;
   }
