@@ -68,11 +68,12 @@ public final class SoapEndpoint {
     try (InputStream in = exchange.getRequestBody()) {
       Element call = Soap.bodyContent(Soap.parse(in));
       Method method = Soap.operation(portInterface, call.getLocalName());
+      Class<?>[] parameterTypes = method.getParameterTypes();
       List<Element> parts = Soap.children(call);
       Object[] args = new Object[parts.size()];
       for (int i = 0; i < args.length; i++) {
         String text = Soap.text(parts.get(i));
-        args[i] = method.getParameterTypes()[i] == int.class ? Integer.valueOf(text) : text;
+        args[i] = parameterTypes[i] == int.class ? Integer.valueOf(text) : text;
       }
       Object result = method.invoke(implementor, args);
       Element response = Soap.addElement(body, call.getNamespaceURI(), "tns:" + call.getLocalName() + "Response");
