@@ -46,7 +46,6 @@ public final class Trader_1quzsc_HomeImpl_811_WLStub extends Stub implements Stu
    private static RuntimeMethodDescriptor removeByHandleDescriptor;
    private static RuntimeMethodDescriptor undeployDescriptor;
    private static RuntimeMethodDescriptor usesBeanManagedTxDescriptor;
-   private static Class traderHomeClass;
 
    /**
     * ensureInitialized must run before remoteRef is read and before any call. Every remote method
@@ -64,8 +63,8 @@ public final class Trader_1quzsc_HomeImpl_811_WLStub extends Stub implements Stu
    }
 
    /**
-    * If a class lookup throws, initialized stays false, and the next construction retries the
-    * whole setup.
+    * If the setup throws, initialized stays false, and the next construction retries the whole
+    * setup.
     */
    private static synchronized void ensureInitialized(StubInfo info) {
       if (!initialized) {
@@ -73,32 +72,18 @@ public final class Trader_1quzsc_HomeImpl_811_WLStub extends Stub implements Stu
          // that pairing. The order also matches the case numbers in the skeleton's switch.
          // Reordering either side sends calls to the wrong operation.
          methods = Utilities.getRemoteRMIMethods(info.getInterfaces());
-         // traderHomeClass is looked up on first use and then reused for the remaining
-         // descriptors.
-         allocateDescriptor = new MethodDescriptor(methods[0], traderHomeClass == null ? (traderHomeClass = classForName("complex.statelesssession.TraderHome")) : traderHomeClass, false, true, false, true, 0);
-         allocateWithPrimaryKeyDescriptor = new MethodDescriptor(methods[1], traderHomeClass == null ? (traderHomeClass = classForName("complex.statelesssession.TraderHome")) : traderHomeClass, false, true, false, true, 0);
-         createDescriptor = new MethodDescriptor(methods[2], traderHomeClass == null ? (traderHomeClass = classForName("complex.statelesssession.TraderHome")) : traderHomeClass, false, true, false, true, 0);
-         getEJBMetaDataDescriptor = new MethodDescriptor(methods[3], traderHomeClass == null ? (traderHomeClass = classForName("complex.statelesssession.TraderHome")) : traderHomeClass, false, true, false, true, 0);
-         getHomeHandleDescriptor = new MethodDescriptor(methods[4], traderHomeClass == null ? (traderHomeClass = classForName("complex.statelesssession.TraderHome")) : traderHomeClass, false, true, false, true, 0);
-         getIsIdenticalKeyDescriptor = new MethodDescriptor(methods[5], traderHomeClass == null ? (traderHomeClass = classForName("complex.statelesssession.TraderHome")) : traderHomeClass, false, true, false, true, 0);
-         removeByPrimaryKeyDescriptor = new MethodDescriptor(methods[6], traderHomeClass == null ? (traderHomeClass = classForName("complex.statelesssession.TraderHome")) : traderHomeClass, false, true, false, true, 0);
-         removeByHandleDescriptor = new MethodDescriptor(methods[7], traderHomeClass == null ? (traderHomeClass = classForName("complex.statelesssession.TraderHome")) : traderHomeClass, false, true, false, true, 0);
-         undeployDescriptor = new MethodDescriptor(methods[8], traderHomeClass == null ? (traderHomeClass = classForName("complex.statelesssession.TraderHome")) : traderHomeClass, false, true, false, true, 0);
-         usesBeanManagedTxDescriptor = new MethodDescriptor(methods[9], traderHomeClass == null ? (traderHomeClass = classForName("complex.statelesssession.TraderHome")) : traderHomeClass, false, true, false, true, 0);
+         allocateDescriptor = new MethodDescriptor(methods[0], TraderHome.class, false, true, false, true, 0);
+         allocateWithPrimaryKeyDescriptor = new MethodDescriptor(methods[1], TraderHome.class, false, true, false, true, 0);
+         createDescriptor = new MethodDescriptor(methods[2], TraderHome.class, false, true, false, true, 0);
+         getEJBMetaDataDescriptor = new MethodDescriptor(methods[3], TraderHome.class, false, true, false, true, 0);
+         getHomeHandleDescriptor = new MethodDescriptor(methods[4], TraderHome.class, false, true, false, true, 0);
+         getIsIdenticalKeyDescriptor = new MethodDescriptor(methods[5], TraderHome.class, false, true, false, true, 0);
+         removeByPrimaryKeyDescriptor = new MethodDescriptor(methods[6], TraderHome.class, false, true, false, true, 0);
+         removeByHandleDescriptor = new MethodDescriptor(methods[7], TraderHome.class, false, true, false, true, 0);
+         undeployDescriptor = new MethodDescriptor(methods[8], TraderHome.class, false, true, false, true, 0);
+         usesBeanManagedTxDescriptor = new MethodDescriptor(methods[9], TraderHome.class, false, true, false, true, 0);
          // Set last, so a partly built descriptor set is never treated as ready.
          initialized = true;
-      }
-   }
-
-   /**
-    * Turns the checked ClassNotFoundException into an Error, so a failed lookup surfaces as an
-    * unchecked failure rather than a declared exception.
-    */
-   static Class classForName(String className) {
-      try {
-         return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-         throw new NoClassDefFoundError(e.getMessage());
       }
    }
 

@@ -24,18 +24,6 @@ import weblogic.rmi.spi.OutboundResponse;
 public final class Trader_1quzsc_HomeImpl_WLSkel extends Skeleton
 {
    /**
-    * Class objects are looked up on first use and then cached. The lookup is not synchronized, so
-    * two first calls may both look a class up, and either result is stored.
-    */
-   private static Class stringClass;
-   private static Class homeHandleClass;
-   private static Class traderClass;
-   private static Class handleClass;
-   private static Class ejbObjectClass;
-   private static Class objectClass;
-   private static Class ejbMetaDataClass;
-
-   /**
     * For each id, the steps are: unmarshal the arguments, call the target, associate the
     * transaction context, then marshal the return. If the target throws, neither the association
     * nor the write happens.
@@ -48,7 +36,7 @@ public final class Trader_1quzsc_HomeImpl_WLSkel extends Skeleton
             BasicServerRef.associateTxContext(request, response);
 
             try {
-               response.getMsgOutput().writeObject(allocated, ejbObjectClass == null ? (ejbObjectClass = classForName("javax.ejb.EJBObject")) : ejbObjectClass);
+               response.getMsgOutput().writeObject(allocated, EJBObject.class);
                // break is inside the try, so it is reached only after the return value has been
                // written.
                break;
@@ -61,7 +49,7 @@ public final class Trader_1quzsc_HomeImpl_WLSkel extends Skeleton
             Object primaryKey = null;
 
             try {
-               primaryKey = (Object)request.getMsgInput().readObject(objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass);
+               primaryKey = (Object)request.getMsgInput().readObject(Object.class);
             } catch (IOException e) {
                throw new UnmarshalException("error unmarshalling arguments", e);
             } catch (ClassNotFoundException e) {
@@ -73,7 +61,7 @@ public final class Trader_1quzsc_HomeImpl_WLSkel extends Skeleton
             BasicServerRef.associateTxContext(request, response);
 
             try {
-               response.getMsgOutput().writeObject(allocatedForKey, ejbObjectClass == null ? (ejbObjectClass = classForName("javax.ejb.EJBObject")) : ejbObjectClass);
+               response.getMsgOutput().writeObject(allocatedForKey, EJBObject.class);
                break;
             } catch (IOException e) {
                throw new MarshalException("error marshalling return", e);
@@ -84,7 +72,7 @@ public final class Trader_1quzsc_HomeImpl_WLSkel extends Skeleton
             BasicServerRef.associateTxContext(request, response);
 
             try {
-               response.getMsgOutput().writeObject(trader, traderClass == null ? (traderClass = classForName("complex.statelesssession.Trader")) : traderClass);
+               response.getMsgOutput().writeObject(trader, Trader.class);
                break;
             } catch (IOException e) {
                throw new MarshalException("error marshalling return", e);
@@ -95,7 +83,7 @@ public final class Trader_1quzsc_HomeImpl_WLSkel extends Skeleton
             BasicServerRef.associateTxContext(request, response);
 
             try {
-               response.getMsgOutput().writeObject(metaData, ejbMetaDataClass == null ? (ejbMetaDataClass = classForName("javax.ejb.EJBMetaData")) : ejbMetaDataClass);
+               response.getMsgOutput().writeObject(metaData, EJBMetaData.class);
                break;
             } catch (IOException e) {
                throw new MarshalException("error marshalling return", e);
@@ -106,7 +94,7 @@ public final class Trader_1quzsc_HomeImpl_WLSkel extends Skeleton
             BasicServerRef.associateTxContext(request, response);
 
             try {
-               response.getMsgOutput().writeObject(homeHandle, homeHandleClass == null ? (homeHandleClass = classForName("javax.ejb.HomeHandle")) : homeHandleClass);
+               response.getMsgOutput().writeObject(homeHandle, HomeHandle.class);
                break;
             } catch (IOException e) {
                throw new MarshalException("error marshalling return", e);
@@ -117,7 +105,7 @@ public final class Trader_1quzsc_HomeImpl_WLSkel extends Skeleton
             BasicServerRef.associateTxContext(request, response);
 
             try {
-               response.getMsgOutput().writeObject(isIdenticalKey, stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass);
+               response.getMsgOutput().writeObject(isIdenticalKey, String.class);
                break;
             } catch (IOException e) {
                throw new MarshalException("error marshalling return", e);
@@ -128,7 +116,7 @@ public final class Trader_1quzsc_HomeImpl_WLSkel extends Skeleton
             Object removeKey = null;
 
             try {
-               removeKey = (Object)request.getMsgInput().readObject(objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass);
+               removeKey = (Object)request.getMsgInput().readObject(Object.class);
             } catch (IOException e) {
                throw new UnmarshalException("error unmarshalling arguments", e);
             } catch (ClassNotFoundException e) {
@@ -143,7 +131,7 @@ public final class Trader_1quzsc_HomeImpl_WLSkel extends Skeleton
             Handle handle = null;
 
             try {
-               handle = (Handle)request.getMsgInput().readObject(handleClass == null ? (handleClass = classForName("javax.ejb.Handle")) : handleClass);
+               handle = (Handle)request.getMsgInput().readObject(Handle.class);
             } catch (IOException e) {
                throw new UnmarshalException("error unmarshalling arguments", e);
             } catch (ClassNotFoundException e) {
@@ -178,14 +166,6 @@ public final class Trader_1quzsc_HomeImpl_WLSkel extends Skeleton
       }
 
       return response;
-   }
-
-   static Class classForName(String className) {
-      try {
-         return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
    }
 
    /**

@@ -12,9 +12,7 @@ import weblogic.webservice.core.rpc.StubImpl;
 
 public class TraderPort_Stub extends StubImpl implements TraderPort {
   public TraderPort_Stub(Port port) {
-    // The interface Class is cached in a static after the first load; concurrent first calls may
-    // each load it, with the same result.
-    super(port, traderPortClass == null ? (traderPortClass = loadClass("complex.statelesssession.generated.TraderPort")) : traderPortClass);
+    super(port, TraderPort.class);
   }
 
   public TradeResult buy(String string, int intVal)
@@ -58,17 +56,6 @@ public class TraderPort_Stub extends StubImpl implements TraderPort {
       throw new RemoteException("SOAP Fault:" + e + "\nDetail:\n" + e.getDetail(), e);
     } catch (Throwable e) {
       throw new RemoteException(e.getMessage(), e);
-    }
-  }
-
-  private static Class traderPortClass = null;
-
-  private static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      // Rethrown as an Error because constructors can't declare ClassNotFoundException.
-      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 }
