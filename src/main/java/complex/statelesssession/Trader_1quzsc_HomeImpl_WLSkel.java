@@ -1,6 +1,5 @@
 package complex.statelesssession;
 
-import java.io.DataOutput;
 import java.io.IOException;
 import java.rmi.MarshalException;
 import java.rmi.UnmarshalException;
@@ -49,7 +48,7 @@ public final class Trader_1quzsc_HomeImpl_WLSkel extends Skeleton
             Object primaryKey = null;
 
             try {
-               primaryKey = (Object)request.getMsgInput().readObject(Object.class);
+               primaryKey = request.getMsgInput().readObject(Object.class);
             } catch (IOException e) {
                throw new UnmarshalException("error unmarshalling arguments", e);
             } catch (ClassNotFoundException e) {
@@ -116,7 +115,7 @@ public final class Trader_1quzsc_HomeImpl_WLSkel extends Skeleton
             Object removeKey = null;
 
             try {
-               removeKey = (Object)request.getMsgInput().readObject(Object.class);
+               removeKey = request.getMsgInput().readObject(Object.class);
             } catch (IOException e) {
                throw new UnmarshalException("error unmarshalling arguments", e);
             } catch (ClassNotFoundException e) {
@@ -155,7 +154,7 @@ public final class Trader_1quzsc_HomeImpl_WLSkel extends Skeleton
             BasicServerRef.associateTxContext(request, response);
 
             try {
-               ((DataOutput)response.getMsgOutput()).writeBoolean(usesBeanManagedTx);
+               response.getMsgOutput().writeBoolean(usesBeanManagedTx);
                break;
             } catch (IOException e) {
                throw new MarshalException("error marshalling return", e);

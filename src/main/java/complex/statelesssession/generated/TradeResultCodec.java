@@ -75,8 +75,7 @@ public final class TradeResultCodec extends BeanCodecBase {
 
     switch (index) {
       case 0:
-        int tmp = bean.getNumberTraded();
-        ret = new Integer(tmp);
+        ret = new Integer(bean.getNumberTraded());
         break;
 
       case 1:

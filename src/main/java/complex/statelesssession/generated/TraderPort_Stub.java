@@ -24,9 +24,7 @@ public class TraderPort_Stub extends StubImpl implements TraderPort {
     values.put("intVal", _wrap(intVal));
 
     try {
-      final Object ret = _invoke("buy", values);
-
-      return (TradeResult)ret;
+      return (TradeResult)_invoke("buy", values);
     } catch (JAXRPCException e) {
       throw new RemoteException(e.getMessage(), e.getLinkedCause());
     } catch (SOAPFaultException e) {
@@ -47,9 +45,7 @@ public class TraderPort_Stub extends StubImpl implements TraderPort {
     values.put("intVal", _wrap(intVal));
 
     try {
-      final Object ret = _invoke("sell", values);
-
-      return (TradeResult)ret;
+      return (TradeResult)_invoke("sell", values);
     } catch (JAXRPCException e) {
       throw new RemoteException(e.getMessage(), e.getLinkedCause());
     } catch (SOAPFaultException e) {
