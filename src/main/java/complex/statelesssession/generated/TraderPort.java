@@ -7,10 +7,10 @@ public interface TraderPort extends Remote {
   /**
    * Both calls report remote and transport failures as RemoteException.
    */
-  public TradeResult buy(String string, int intVal)
+  public TradeResult buy(String stockSymbol, int shares)
       throws RemoteException;
 
-  public TradeResult sell(String string, int intVal)
+  public TradeResult sell(String stockSymbol, int shares)
       throws RemoteException;
 
 }

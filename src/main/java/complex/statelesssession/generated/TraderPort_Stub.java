@@ -15,13 +15,13 @@ public class TraderPort_Stub extends StubImpl implements TraderPort {
     super(port, TraderPort.class);
   }
 
-  public TradeResult buy(String string, int intVal)
+  public TradeResult buy(String stockSymbol, int shares)
       throws RemoteException {
     // Keys must match the operation's part names, "string" and "intVal".
     Map values = new HashMap();
 
-    values.put("string", _wrap(string));
-    values.put("intVal", _wrap(intVal));
+    values.put("string", _wrap(stockSymbol));
+    values.put("intVal", _wrap(shares));
 
     try {
       return (TradeResult)_invoke("buy", values);
@@ -37,12 +37,12 @@ public class TraderPort_Stub extends StubImpl implements TraderPort {
     }
   }
 
-  public TradeResult sell(String string, int intVal)
+  public TradeResult sell(String stockSymbol, int shares)
       throws RemoteException {
     Map values = new HashMap();
 
-    values.put("string", _wrap(string));
-    values.put("intVal", _wrap(intVal));
+    values.put("string", _wrap(stockSymbol));
+    values.put("intVal", _wrap(shares));
 
     try {
       return (TradeResult)_invoke("sell", values);
